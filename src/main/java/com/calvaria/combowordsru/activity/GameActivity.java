@@ -206,8 +206,8 @@ public class GameActivity extends Activity {
     }
 
     /**
-     * Reveal bonus. With enough money it hides button 13 and the tiles for the revealed letters.
-     * It clears the board, then fills the positions from lettersToOpenPositions with the correct
+     * Reveal bonus. With enough money it clears the board, then hides button 13 and the tiles for
+     * the revealed letters, and fills the positions from lettersToOpenPositions with the correct
      * letters. The cost is charged and persisted.
      */
     private void showOpenCorrectLettersBonusCostDialog(String bonusCostMessage, TextView view) {
@@ -221,12 +221,13 @@ public class GameActivity extends Activity {
                 if (moneyAmount < money.getMoneyCostForOpeningCorrectLetters()) {
                     Toast.makeText(GameActivity.this, R.string.not_enough_money, Toast.LENGTH_LONG).show();
                 } else {
+                    // Cells are emptied first, as that shows their tiles again; then the revealed
+                    // letters' tiles are hidden, so letters the player already placed cannot be
+                    // placed twice.
+                    puzzleCellsLayout.dropAllLettersFromCells();
                     // reveal button click trigger
                     lettersAdapter.hideLetterAtPosition(13);
                     lettersAdapter.hideLettersAtPositions(correctPuzzleWord, lettersToOpenPositions);
-                    // Cells are emptied before opening, so letters the player already placed
-                    // cannot collide with the revealed ones.
-                    puzzleCellsLayout.dropAllLettersFromCells();
                     puzzleCellsLayout.openLettersAtPositions(correctPuzzleWord, lettersToOpenPositions);
                     moneyAmount -= money.getMoneyCostForOpeningCorrectLetters();
                     gameProgressStorage.saveMoneyAmount(moneyAmount);

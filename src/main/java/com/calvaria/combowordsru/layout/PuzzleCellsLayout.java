@@ -95,6 +95,8 @@ public class PuzzleCellsLayout extends LinearLayout {
 						Log.i(TAG,"Position:"+position);
 						Log.i(TAG,"Letter position in letters grid view:"+letterPositionInLettersGridView[position]);
 						adapter.showLetterAtPosition(letterPositionInLettersGridView[position]);
+						// The emptied cell no longer holds that letter, so a later tap on it shows nothing.
+						letterPositionInLettersGridView[position] = -1;
 						
 						puzzleWord[position] = '\0';
 						
