@@ -156,16 +156,21 @@ public class GameActivity extends Activity {
                         // shows an error toast and then drops the last letter
                         if ((new String(puzzleCellsLayout.getPuzzleWord())).equals(correctPuzzleWord)) {
                             // The counter and money are saved before leaving, so the next play()
-                            // call loads the new level and balance.
-                            allGameSetsLevelNumber++;
-                            moneyAmount += money.getMoneyAmountForCorrectAnswer();
-                            gameProgressStorage.saveAllGameSetsLevelNumber(allGameSetsLevelNumber);
-                            gameProgressStorage.saveMoneyAmount(moneyAmount);
+                            // call loads the new level and balance. A level is paid once: a later
+                            // tap on its solved board only opens the next-level screen again.
+                            if (allGameSetsLevelNumber == currentLevelNumber) {
+                                allGameSetsLevelNumber++;
+                                moneyAmount += money.getMoneyAmountForCorrectAnswer();
+                                gameProgressStorage.saveAllGameSetsLevelNumber(allGameSetsLevelNumber);
+                                gameProgressStorage.saveMoneyAmount(moneyAmount);
+                            }
                             showNextLevelActivity();
                         } else {
                             Toast.makeText(GameActivity.this, R.string.incorrect_word, Toast.LENGTH_SHORT).show();
                             // The one-second delay leaves the wrong word visible while the toast
-                            // shows, then frees the last cell for another try.
+                            // shows, then frees the last cell for another try. A drop still
+                            // waiting is replaced, so only one letter goes.
+                            handler.removeCallbacksAndMessages(null);
                             handler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
@@ -184,13 +189,16 @@ public class GameActivity extends Activity {
                         // rejects the word without another tap.
                         if (puzzleCellsLayout.isAllCellsOccupied()) {
                             if ((new String(puzzleCellsLayout.getPuzzleWord())).equals(correctPuzzleWord)) {
-                                allGameSetsLevelNumber++;
-                                moneyAmount += money.getMoneyAmountForCorrectAnswer();
-                                gameProgressStorage.saveAllGameSetsLevelNumber(allGameSetsLevelNumber);
-                                gameProgressStorage.saveMoneyAmount(moneyAmount);
+                                if (allGameSetsLevelNumber == currentLevelNumber) {
+                                    allGameSetsLevelNumber++;
+                                    moneyAmount += money.getMoneyAmountForCorrectAnswer();
+                                    gameProgressStorage.saveAllGameSetsLevelNumber(allGameSetsLevelNumber);
+                                    gameProgressStorage.saveMoneyAmount(moneyAmount);
+                                }
                                 showNextLevelActivity();
                             } else {
                                 Toast.makeText(GameActivity.this, R.string.incorrect_word, Toast.LENGTH_SHORT).show();
+                                handler.removeCallbacksAndMessages(null);
                                 handler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
@@ -274,6 +282,7 @@ public class GameActivity extends Activity {
     private void play() {
 
         allGameSetsLevelNumber = gameProgressStorage.loadAllGameSetsLevelNumber();
+        currentLevelNumber = allGameSetsLevelNumber;
         levelNumberTextView.setText(getResources().getString(R.string.level) + String.valueOf(allGameSetsLevelNumber));
 
         moneyAmount = gameProgressStorage.loadMoneyAmount();

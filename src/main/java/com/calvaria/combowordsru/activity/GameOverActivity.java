@@ -1,6 +1,7 @@
 package com.calvaria.combowordsru.activity;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -46,7 +47,14 @@ public class GameOverActivity extends Activity
                 // go to google play sortit game page
                 Intent playSortItGameIntent =
                         new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + SORTIT_GAME_PACKAGE));
-                startActivity(playSortItGameIntent);
+                try
+                {
+                    startActivity(playSortItGameIntent);
+                }
+                catch (ActivityNotFoundException e)
+                {
+                    // without an app-store app the tap opens nothing
+                }
             }
         });
 
@@ -58,7 +66,13 @@ public class GameOverActivity extends Activity
             {
                 Intent marketIntent =
                         new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + APPLICATION_PACKAGE));
-                startActivity(marketIntent);
+                try
+                {
+                    startActivity(marketIntent);
+                }
+                catch (ActivityNotFoundException e)
+                {
+                }
             }
         });
 
@@ -70,7 +84,13 @@ public class GameOverActivity extends Activity
             {
                 Intent playFindNumberGameIntent =
                         new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + FINDNUMBER_GAME_PACKAGE));
-                startActivity(playFindNumberGameIntent);
+                try
+                {
+                    startActivity(playFindNumberGameIntent);
+                }
+                catch (ActivityNotFoundException e)
+                {
+                }
             }
         });
     }

@@ -86,7 +86,8 @@ public class LettersAdapter extends BaseAdapter {
 		}
 		
 	
-		// Button cells get no text; a recycled view that showed a letter keeps its old text here.
+		// Button cells get no text, so a recycled view's old letter is cleared first.
+		textView.setText("");
 		if (position == HIDE_INCORRECT_LETTERS_BUTTON_POSITION) {
 			Drawable backgroundRemoveWrongLettersButton = context.getResources()
 					.getDrawable(R.drawable.removelettersbutton);
@@ -134,9 +135,8 @@ public class LettersAdapter extends BaseAdapter {
 	}
 
 	/**
-	 * For each opened word position, hides the first pool cell holding that letter. A letter that
-	 * repeats in the pool always matches the same first cell, so a second hint with that letter
-	 * hides nothing new.
+	 * For each opened word position, hides the first visible pool cell holding that letter, so a
+	 * letter opened twice hides two of its cells.
 	 */
 	public void hideLettersAtPositions(String word,int[] lettersToOpenPositions) {
 		String allLetters = new String(letters);
@@ -148,7 +148,7 @@ public class LettersAdapter extends BaseAdapter {
 			Log.i(TAG, "Letter:"+letter);
 			
 			for(int j = 0; j < letters.length;++j){
-				if(letters[j] == letter){
+				if(letters[j] == letter && lettersVisibility[j]){
 					Log.i(TAG, "J:"+j);
 					lettersVisibility[j] = false;
 					break;

@@ -152,7 +152,7 @@ public class PuzzleCellsLayout extends LinearLayout {
 
 	/**
 	 * Fills the cells for hint positions and links each one to the first pool cell with the same
-	 * letter. That cell is not hidden here.
+	 * letter that no other cell is linked to. That cell is not hidden here.
 	 */
 	public void openLettersAtPositions(String word,int[] positions) {
 		if(positions.length > this.getChildCount()){
@@ -171,7 +171,11 @@ public class PuzzleCellsLayout extends LinearLayout {
 			
 			char[] letters = adapter.getLetters();
 			for(int i = 0; i < letters.length;++i){
-				if(letters[i] == puzzleWord[position]){
+				boolean isLinked = false;
+				for(int linkedPosition : letterPositionInLettersGridView){
+					isLinked |= linkedPosition == i;
+				}
+				if(letters[i] == puzzleWord[position] && !isLinked){
 					Log.i(TAG,"Position:"+position);
 					Log.i(TAG,"I:"+i);
 					letterPositionInLettersGridView[position] = i;

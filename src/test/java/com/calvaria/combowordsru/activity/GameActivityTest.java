@@ -111,6 +111,9 @@ public class GameActivityTest {
         assertEquals(14, letters(game).getCount());
         assertEquals('#', (char) letters(game).getItem(LettersAdapter.HIDE_INCORRECT_LETTERS_BUTTON_POSITION));
         assertEquals('#', (char) letters(game).getItem(LettersAdapter.OPEN_CORRECT_LETTERS_BUTTON_POSITION));
+        // a recycled letter tile shows no letter over a bonus button
+        TextView recycled = (TextView) letters(game).getView(0, null, grid(game));
+        assertEquals("", ((TextView) letters(game).getView(6, recycled, grid(game))).getText().toString());
         assertEquals(3, cells(game).getChildCount());
         for (int cell = 0; cell < 3; ++cell) {
             assertEquals("", cellText(game, cell));
@@ -144,6 +147,8 @@ public class GameActivityTest {
         GameActivity game = startGame();
 
         typeWord(game, "ДОМ");
+        // another tap on the solved board pays nothing more
+        tap(game, 1);
 
         assertEquals(2, storage().loadAllGameSetsLevelNumber());
         assertEquals(45, storage().loadMoneyAmount());
