@@ -141,10 +141,10 @@ public class GameActivity extends Activity {
             public void onItemClick(final AdapterView<?> parent, final View view, final int pos, long id) {
                 // Grid positions 6 and 13 are control buttons rather than letters: 6 hides wrong
                 // letters and 13 reveals correct ones. Letter data must keep those slots free.
-                if (pos == 6) {
+                if (pos == LettersAdapter.HIDE_INCORRECT_LETTERS_BUTTON_POSITION) {
                     String bonusCostMessage = String.format(getString(R.string.hide_incorrect_letters_from_puzzle_cost), money.getMoneyCostForHidingWrongLetters());
                     showHideIncorrectLettersBonusCostDialog(bonusCostMessage, (TextView) view);
-                } else if (pos == 13) {
+                } else if (pos == LettersAdapter.OPEN_CORRECT_LETTERS_BUTTON_POSITION) {
                     String bonusCostMessage = String.format(getString(R.string.show_correct_letters_cost), money.getMoneyCostForOpeningCorrectLetters());
                     showOpenCorrectLettersBonusCostDialog(bonusCostMessage, (TextView) view);
                 } else {
@@ -234,7 +234,7 @@ public class GameActivity extends Activity {
                     // placed twice.
                     puzzleCellsLayout.dropAllLettersFromCells();
                     // reveal button click trigger
-                    lettersAdapter.hideLetterAtPosition(13);
+                    lettersAdapter.hideLetterAtPosition(LettersAdapter.OPEN_CORRECT_LETTERS_BUTTON_POSITION);
                     lettersAdapter.hideLettersAtPositions(correctPuzzleWord, lettersToOpenPositions);
                     puzzleCellsLayout.openLettersAtPositions(correctPuzzleWord, lettersToOpenPositions);
                     moneyAmount -= money.getMoneyCostForOpeningCorrectLetters();
@@ -262,7 +262,7 @@ public class GameActivity extends Activity {
                     Toast.makeText(GameActivity.this, R.string.not_enough_money, Toast.LENGTH_LONG).show();
                 } else {
                     // remove letters button click trigger
-                    lettersAdapter.hideLetterAtPosition(6);
+                    lettersAdapter.hideLetterAtPosition(LettersAdapter.HIDE_INCORRECT_LETTERS_BUTTON_POSITION);
                     lettersGridView.removeWrongLetters(correctPuzzleWord, lettersToHideNumber);
                     moneyAmount -= money.getMoneyCostForHidingWrongLetters();
                     gameProgressStorage.saveMoneyAmount(moneyAmount);
