@@ -126,7 +126,7 @@ public class GameActivity extends Activity {
 
     private void loadGameLevelsData() {
         // Keys are level numbers matched against the saved level counter in play().
-        levelNumberToLevelDataMap = GameDataParser.parseGameDataAssets(this, "FirstPicturesSetData");
+        levelNumberToLevelDataMap = GameDataParser.parseGameDataAssets(this, GameDataParser.FIRST_PICTURE_SET_FILE_NAME);
     }
 
     private void initPuzzleCellsLayout() {
@@ -329,7 +329,7 @@ public class GameActivity extends Activity {
      */
     private void showNextLevelActivity() {
         Intent nextLevelActivityIntent = new Intent(this, NextLevelActivity.class);
-        nextLevelActivityIntent.putExtra("moneyEarnedForCorrectAnswers", this.money.getMoneyAmountForCorrectAnswer());
+        nextLevelActivityIntent.putExtra(NextLevelActivity.MONEY_EARNED_FOR_CORRECT_ANSWER, this.money.getMoneyAmountForCorrectAnswer());
         startActivityForResult(nextLevelActivityIntent, NEXT_LEVEL_ACTIVITY_REQUEST_CODE);
     }
 

@@ -54,7 +54,7 @@ public class NextLevelActivity extends Activity {
 				GameProgressStorage gameProgressStorage = new GameProgressStorage(NextLevelActivity.this);
 				// Past 30 levels the game-over screen is started; this activity is not finished
 				// there, unlike the other branch.
-				if(gameProgressStorage.loadAllGameSetsLevelNumber() > 30){
+				if(gameProgressStorage.loadAllGameSetsLevelNumber() > GameActivity.TOTAL_PICTURES_NUMBER){
 					Intent gameOverIntent = new Intent(NextLevelActivity.this,GameOverActivity.class);
 					startActivity(gameOverIntent);
 				}else{
