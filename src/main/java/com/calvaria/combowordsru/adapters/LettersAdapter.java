@@ -93,8 +93,8 @@ public class LettersAdapter extends BaseAdapter {
 					.getDrawable(R.drawable.removelettersbutton);
 			textView.setBackgroundDrawable(backgroundRemoveWrongLettersButton);
 		}else if(position == OPEN_CORRECT_LETTERS_BUTTON_POSITION){
-			Drawable backgroundRemoveWrongLettersButton = context.getResources().getDrawable(R.drawable.showletterbutton);
-			textView.setBackgroundDrawable(backgroundRemoveWrongLettersButton);
+			Drawable backgroundOpenCorrectLettersButton = context.getResources().getDrawable(R.drawable.showletterbutton);
+			textView.setBackgroundDrawable(backgroundOpenCorrectLettersButton);
 		} else {
 			Drawable backgroundButton = context.getResources().getDrawable(R.drawable.letterbutton);
 			textView.setBackgroundDrawable(backgroundButton);
