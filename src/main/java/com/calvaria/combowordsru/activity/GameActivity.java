@@ -115,13 +115,13 @@ public class GameActivity extends Activity {
     }
 
     private void initPicturesImageViews() {
-        firstImageView = (ImageView) findViewById(R.id.first_image);
-        secondImageView = (ImageView) findViewById(R.id.second_image);
+        firstImageView = findViewById(R.id.first_image);
+        secondImageView = findViewById(R.id.second_image);
     }
 
     private void initGameStatHeaderViews() {
-        levelNumberTextView = (TextView) findViewById(R.id.level_number_text_view);
-        moneyAmountTextView = (TextView) findViewById(R.id.money_earned_text_view);
+        levelNumberTextView = findViewById(R.id.level_number_text_view);
+        moneyAmountTextView = findViewById(R.id.money_earned_text_view);
     }
 
     private void loadGameLevelsData() {
@@ -130,11 +130,11 @@ public class GameActivity extends Activity {
     }
 
     private void initPuzzleCellsLayout() {
-        puzzleCellsLayout = (PuzzleCellsLayout) findViewById(R.id.puzzle_cells);
+        puzzleCellsLayout = findViewById(R.id.puzzle_cells);
     }
 
     private void initLettersGridView() {
-        lettersGridView = (LettersGridView) findViewById(R.id.letters_grid_view);
+        lettersGridView = findViewById(R.id.letters_grid_view);
         // set click listener for letters grid view items and controls buttons which are part of it
         lettersGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

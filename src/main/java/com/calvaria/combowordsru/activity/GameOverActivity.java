@@ -38,7 +38,7 @@ public class GameOverActivity extends Activity
         // leaves this screen at once.
         gameProgressStorage.clear();
 
-        playSortItGameButton = (Button) findViewById(R.id.play_sortit_game_button);
+        playSortItGameButton = findViewById(R.id.play_sortit_game_button);
         playSortItGameButton.setOnClickListener(new View.OnClickListener()
         {
             @Override
@@ -58,7 +58,7 @@ public class GameOverActivity extends Activity
             }
         });
 
-        rateUs = (Button) findViewById(R.id.review_game_on_gplay_button);
+        rateUs = findViewById(R.id.review_game_on_gplay_button);
         rateUs.setOnClickListener(new View.OnClickListener()
         {
             @Override
@@ -76,7 +76,7 @@ public class GameOverActivity extends Activity
             }
         });
 
-        playFindNumberButton = (Button) findViewById(R.id.play_findnumber_game_button);
+        playFindNumberButton = findViewById(R.id.play_findnumber_game_button);
         playFindNumberButton.setOnClickListener(new View.OnClickListener()
         {
             @Override

@@ -32,7 +32,7 @@ public class NextLevelActivity extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.next_level);
 		
-		moneyEarnedTextView = (TextView) findViewById(R.id.money_earned_text_view);
+		moneyEarnedTextView = findViewById(R.id.money_earned_text_view);
 		
 		Intent intent = getIntent();
 		// The caller must pass extras; getExtras() is null otherwise and this throws. A missing
@@ -46,7 +46,7 @@ public class NextLevelActivity extends Activity {
 	}
 
 	private void initNextButton() {
-		nextButton = (Button) findViewById(R.id.show_next_puzzle);
+		nextButton = findViewById(R.id.show_next_puzzle);
 		nextButton.setOnClickListener(new View.OnClickListener() {
 
 			@Override

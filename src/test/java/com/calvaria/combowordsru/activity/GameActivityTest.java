@@ -45,7 +45,7 @@ public class GameActivityTest {
     }
 
     private static LettersGridView grid(Activity game) {
-        return (LettersGridView) game.findViewById(R.id.letters_grid_view);
+        return game.findViewById(R.id.letters_grid_view);
     }
 
     private static LettersAdapter letters(Activity game) {
@@ -53,7 +53,7 @@ public class GameActivityTest {
     }
 
     private static PuzzleCellsLayout cells(Activity game) {
-        return (PuzzleCellsLayout) game.findViewById(R.id.puzzle_cells);
+        return game.findViewById(R.id.puzzle_cells);
     }
 
     private static String cellText(Activity game, int cell) {
@@ -104,8 +104,8 @@ public class GameActivityTest {
 
         assertEquals(game.getString(R.string.level) + "1", text(game, R.id.level_number_text_view));
         assertEquals("35", text(game, R.id.money_earned_text_view));
-        ImageView firstImage = (ImageView) game.findViewById(R.id.first_image);
-        ImageView secondImage = (ImageView) game.findViewById(R.id.second_image);
+        ImageView firstImage = game.findViewById(R.id.first_image);
+        ImageView secondImage = game.findViewById(R.id.second_image);
         assertEquals(R.drawable.pic_1_1, shadowOf(firstImage.getDrawable()).getCreatedFromResId());
         assertEquals(R.drawable.pic_1_2, shadowOf(secondImage.getDrawable()).getCreatedFromResId());
         assertEquals(14, letters(game).getCount());
