@@ -113,7 +113,7 @@ public class GameActivityTest {
         assertEquals('#', (char) letters(game).getItem(LettersAdapter.OPEN_CORRECT_LETTERS_BUTTON_POSITION));
         // a recycled letter tile shows no letter over a bonus button
         TextView recycled = (TextView) letters(game).getView(0, null, grid(game));
-        assertEquals("", ((TextView) letters(game).getView(6, recycled, grid(game))).getText().toString());
+        assertEquals("", ((TextView) letters(game).getView(LettersAdapter.HIDE_INCORRECT_LETTERS_BUTTON_POSITION, recycled, grid(game))).getText().toString());
         assertEquals(3, cells(game).getChildCount());
         for (int cell = 0; cell < 3; ++cell) {
             assertEquals("", cellText(game, cell));
